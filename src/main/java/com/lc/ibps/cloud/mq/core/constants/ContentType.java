@@ -1,0 +1,8 @@
+package com.lc.ibps.cloud.mq.core.constants;
+
+/**
+ * 描述：消息内容类型
+ */
+public enum ContentType {
+	PLAIN
+}
