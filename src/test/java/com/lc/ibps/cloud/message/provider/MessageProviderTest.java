@@ -40,7 +40,7 @@ class MessageProviderTest {
 		assertEquals("{type:INNER,senderId:'-1',senderName:系统用户,receivers:['1'],receiverNames:[管理员],"
 				+ "template:{contentType:PLAIN,key:test,name:测试,subject:内部消息测试,content:测试内容}}", send("inner", "", ""), false);
 		assertEquals("{type:MAIL,receivers:[a@x,b@x],template:{subject:邮件测试,content:你好}}", send("Mail", "a@x,b@x", "你好"), false);
-		assertEquals("{type:SMS,receivers:['13800000000'],template:{content:测试内容}}", send("SMS", "", " "), false);
+		assertEquals("{type:SMS,receivers:['13800000000'],template:{subject:短信消息测试,content:测试内容}}", send("SMS", "", " "), false);
 		assertEquals("{type:WECHAT,receivers:[u1],template:{subject:微信消息测试}}", send("wechat", "u1", ""), false);
 
 		connectionFactory.setAddresses("localhost:1");
