@@ -58,6 +58,8 @@ public class MessageProvider extends GenericProvider {
 				sendSms(receivers, content);
 			}else if("wechat".equalsIgnoreCase(msgType)) {
 				sendWechat(receivers, content);
+			}else {
+				throw new IllegalArgumentException("msgType: " + msgType);
 			}
 
 			result.setMessage("消息发送成功");

@@ -42,6 +42,7 @@ class MessageProviderTest {
 		assertEquals("{type:MAIL,receivers:[a@x,b@x],template:{subject:邮件测试,content:你好}}", send("Mail", "a@x,b@x", "你好"), false);
 		assertEquals("{type:SMS,receivers:['13800000000'],template:{subject:短信消息测试,content:测试内容}}", send("SMS", "", " "), false);
 		assertEquals("{type:WECHAT,receivers:[u1],template:{subject:微信消息测试}}", send("wechat", "u1", ""), false);
+		mvc.perform(post("/message/send").param("msgType", "fax")).andExpect(jsonPath("$.state").value(400));
 
 		connectionFactory.setAddresses("localhost:1");
 		connectionFactory.resetConnection();
