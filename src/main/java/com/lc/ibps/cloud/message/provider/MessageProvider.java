@@ -73,8 +73,7 @@ public class MessageProvider extends GenericProvider {
 	}
 	
 	private void sendInner(List<String> receivers, List<String> receiverNames, String content) {
-		DefaultMessage message=null;
-		message=new DefaultMessage();
+		DefaultMessage message=new DefaultMessage();
 		message.setType(MessageType.INNER.name());	
 		message.setSenderId("-1");
 		message.setSenderName("系统用户");
@@ -100,8 +99,7 @@ public class MessageProvider extends GenericProvider {
 	}
 	
 	private void sendEmail(List<String> receivers, String content) {
-		DefaultMessage message=null;
-		message=new DefaultMessage();
+		DefaultMessage message=new DefaultMessage();
 		message.setType(MessageType.MAIL.name());	
 		if(BeanUtils.isEmpty(receivers)){
 			receivers=new ArrayList<String>();
@@ -123,8 +121,7 @@ public class MessageProvider extends GenericProvider {
 	
 	private void sendSms(List<String> receivers, String content) {
 		
-		DefaultMessage message=null;
-		message=new DefaultMessage();
+		DefaultMessage message=new DefaultMessage();
 		message.setType(MessageType.SMS.name());	
 		if(BeanUtils.isEmpty(receivers)){
 			receivers=new ArrayList<String>();
@@ -145,8 +142,7 @@ public class MessageProvider extends GenericProvider {
 	}
 	
 	private void sendWechat(List<String> receivers, String content) {
-		DefaultMessage message=null;
-		message=new DefaultMessage();
+		DefaultMessage message=new DefaultMessage();
 		message.setType(MessageType.WECHAT.name());	
 		if(BeanUtils.isEmpty(receivers)){
 			receivers=new ArrayList<String>();
